@@ -37,7 +37,7 @@ public class CNInvEventTest extends ServerTest {
 		Inventory menu = openMenu(join("Mo", "colorname.use"));
 		assertEquals("§8Name style", menu.getName());
 		assertEquals(27, menu.getSize());
-		assertItem(menu.getItem(0), Material.BARRIER, 0, "§fNo colour", "§7Not selected");
+		assertItem(menu.getItem(0), Material.BARRIER, 0, "§fNo colour", "§aSelected");
 		for (int i = 0; i < 16; i++) {
 			ItemStack item = menu.getItem(i + 1);
 			assertEquals("0123456789abcdef".charAt(i), Core.getCharOfItem(item));

@@ -7,14 +7,13 @@ import com.valsaza.namecolor.events.CNInvEvent;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 public class ColorNameCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("colorname")){
-			// The console is turned away first, because the menu below needs a Player.
-			if(cs instanceof ConsoleCommandSender){
+			// Non-players are turned away first, because the menu below needs a Player.
+			if(!(cs instanceof Player)){
 				cs.sendMessage(Assets.PREFIX + " " + Assets.CONSOLE_MSG);
 				return true;
 			}

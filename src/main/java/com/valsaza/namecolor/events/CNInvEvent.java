@@ -151,7 +151,7 @@ public class CNInvEvent implements Listener {
 				.data((short) SkullType.SKELETON.ordinal()).name(Assets.ITEM_ITALIC_NAME)
 				.lore(boolToString(property.isItalic())).build();
 
-		ChatColor color = property.getColor();
+		ChatColor color = ChatColor.getByChar(property.getColorChar());
 
 		ItemStack none = generateColorItem(ChatColor.RESET, color);
 		ItemStack black = generateColorItem(ChatColor.BLACK, color);
