@@ -40,7 +40,7 @@ public class CNInvEvent implements Listener {
 		// Cancel every click in the menu so its items can never be taken out or moved around.
 		e.setCancelled(true);
 
-		Player p = (Player) (e.getWhoClicked());
+		Player p = (Player) e.getWhoClicked();
 
 		ItemStack item = e.getInventory().getItem(e.getSlot());
 		CNProperty prop = CNProperty.properties.get(p.getUniqueId());
@@ -121,9 +121,9 @@ public class CNInvEvent implements Listener {
 
 		// Only players who changed something get the message. Removing them stops it from
 		// repeating on later closes.
-		if (Nameboard.messagePl.contains((Player) e.getPlayer())) {
+		if (Nameboard.messagePl.contains(e.getPlayer())) {
 			e.getPlayer().sendMessage(Assets.PREFIX + " " + Assets.PAINTED_NAME);
-			Nameboard.messagePl.remove((Player) e.getPlayer());
+			Nameboard.messagePl.remove(e.getPlayer());
 		}
 
 	}
