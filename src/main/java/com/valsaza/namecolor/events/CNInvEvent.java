@@ -175,30 +175,27 @@ public class CNInvEvent implements Listener {
 		inv.setItem(19, underline);
 		inv.setItem(20, italic);
 
-		// Shifts slots 9..25 down to 0..16, so the colors fill rows one and two, for example 18 +
-		// -9 = 9. The style heads sit on row three at 18..20.
-		int add = -9;
+		// The colors fill rows one and two at slots 0..16. The style heads sit on row three.
+		inv.setItem(0, none);
 
-		inv.setItem(9 + add, none); // Slot 0
+		inv.setItem(1, black);
+		inv.setItem(2, darkblue);
+		inv.setItem(3, darkgreen);
+		inv.setItem(4, darkaqua);
+		inv.setItem(5, darkred);
+		inv.setItem(6, darkpurple);
+		inv.setItem(7, gold);
+		inv.setItem(8, gray);
 
-		inv.setItem(10 + add, black);
-		inv.setItem(11 + add, darkblue);
-		inv.setItem(12 + add, darkgreen);
-		inv.setItem(13 + add, darkaqua);
-		inv.setItem(14 + add, darkred);
-		inv.setItem(15 + add, darkpurple);
-		inv.setItem(16 + add, gold);
-		inv.setItem(17 + add, gray);
+		inv.setItem(9, darkgray);
 
-		inv.setItem(18 + add, darkgray); // Slot 9
-
-		inv.setItem(19 + add, blue);
-		inv.setItem(20 + add, green);
-		inv.setItem(21 + add, aqua);
-		inv.setItem(22 + add, red);
-		inv.setItem(23 + add, pink);
-		inv.setItem(24 + add, yellow);
-		inv.setItem(25 + add, white);
+		inv.setItem(10, blue);
+		inv.setItem(11, green);
+		inv.setItem(12, aqua);
+		inv.setItem(13, red);
+		inv.setItem(14, pink);
+		inv.setItem(15, yellow);
+		inv.setItem(16, white);
 
 		p.openInventory(inv);
 	}
