@@ -72,11 +72,11 @@ public class Core extends JavaPlugin{
 	}
 	/**
 	 * Builds the menu item for a colour. Codes 3 and 4 use prismarine shard and redstone instead
-	 * of a dye. Any other unmatched char, such as a format code, leaves a plain INK_SACK. ccolor
+	 * of a dye. Any other unmatched char, such as a format code, leaves a plain INK_SACK. chatColor
 	 * must not be null, so getColor's result for 'r' cannot be passed in.
 	 */
-	public static ItemStack getDyeColor(ChatColor ccolor){
-		char color = ccolor.getChar();
+	public static ItemStack getDyeColor(ChatColor chatColor){
+		char color = chatColor.getChar();
 		ItemStack item = new ItemStack(Material.INK_SACK);
 		switch(color){
 		case '0':

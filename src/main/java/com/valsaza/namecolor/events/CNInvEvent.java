@@ -112,7 +112,7 @@ public class CNInvEvent implements Listener {
 	}
 
 	@EventHandler
-	public void closeinv(InventoryCloseEvent e) {
+	public void invClose(InventoryCloseEvent e) {
 
 		if (!e.getInventory().getName().equals(Assets.GUI_NAME))
 			return;
@@ -227,26 +227,26 @@ public class CNInvEvent implements Listener {
 	 * 
 	 * @param color
 	 *            The color of the item
-	 * @param propert
+	 * @param current
 	 *            The current color setting for the current player
 	 * @return The generated menu item
 	 */
-	private static ItemStack generateColorItem(ChatColor color, ChatColor propert) {
+	private static ItemStack generateColorItem(ChatColor color, ChatColor current) {
 		// The item matching the player's color gets the selected lore and a glow.
-		boolean selected = propert == color;
-		ItemStack dcolor = Core.getDyeColor(color);
+		boolean selected = current == color;
+		ItemStack item = Core.getDyeColor(color);
 		String colorname;
 		// RESET has no dye. It is shown as a barrier named Assets.NONE.
 		if (color == ChatColor.RESET) {
-			dcolor.setType(Material.BARRIER);
-			dcolor.setData(new MaterialData(Material.BARRIER, (byte) 0));
+			item.setType(Material.BARRIER);
+			item.setData(new MaterialData(Material.BARRIER, (byte) 0));
 			colorname = Assets.NONE;
 		} else {
 			// CUSTOM_CNAMES is indexed by ChatColor ordinal, so it needs an entry for every color
 			// shown here.
 			colorname = Assets.COLOR + Assets.CUSTOM_CNAMES[color.ordinal()];
 		}
-		return ItemBuilder.builder().forkFrom(dcolor).name(colorname).lore(boolToStringSelect(selected))
+		return ItemBuilder.builder().forkFrom(item).name(colorname).lore(boolToStringSelect(selected))
 				.withGlow(selected).build();
 	}
 
